@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX SDK, not the real SDK: it serves no ads and asks no server.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
