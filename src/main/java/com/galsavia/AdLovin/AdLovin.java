@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -303,8 +304,16 @@ public class AdLovin extends galsaviaKrypt {
     public void LoadBannerAd(FrameLayout myLayout)
     {
         // Each call creates a new banner view and adds it to the given layout. A view added by an
-        // earlier call is not removed here.
-        bannerAdView = new MaxAdView( BannerUnitID, mInstance.getMyActivity() );
+        // earlier call is destroyed and taken out of its layout, so it stops loading and refreshing.
+        if ( this.bannerAdView != null )
+        {
+            this.bannerAdView.destroy();
+            ViewGroup oldLayout = (ViewGroup) this.bannerAdView.getParent();
+            if ( oldLayout != null ) oldLayout.removeView( this.bannerAdView );
+        }
+        // The listener reads this local, not the field, so its callbacks touch only its own view.
+        final MaxAdView bannerAdView = new MaxAdView( BannerUnitID, mInstance.getMyActivity() );
+        this.bannerAdView = bannerAdView;
         bannerAdView.setListener( new MaxAdViewAdListener()
         {
             @Override
@@ -406,7 +415,7 @@ public class AdLovin extends galsaviaKrypt {
     }
     /**
      * Call only after LoadBannerAd. The destroyed view stays a child of the layout passed to that
-     * call.
+     * call until the next LoadBannerAd.
      */
     public void DestroyBanner()
     {
@@ -414,7 +423,7 @@ public class AdLovin extends galsaviaKrypt {
     }
     /**
      * Call only after LoadMrecAd. The destroyed view stays a child of the layout passed to that
-     * call.
+     * call until the next LoadMrecAd.
      */
     public void DestroyMREC()
     {
@@ -425,8 +434,16 @@ public class AdLovin extends galsaviaKrypt {
     public void LoadMrecAd(FrameLayout mLayout)
     {
 
+        // As with the banner, a view added by an earlier call is destroyed and taken out of its layout.
+        if ( this.adView != null )
+        {
+            this.adView.destroy();
+            ViewGroup oldLayout = (ViewGroup) this.adView.getParent();
+            if ( oldLayout != null ) oldLayout.removeView( this.adView );
+        }
         // The MREC format is passed explicitly; without it MaxAdView would use the banner format.
-        adView = new MaxAdView( MRECUnitID, MaxAdFormat.MREC, mInstance.getMyActivity() );
+        final MaxAdView adView = new MaxAdView( MRECUnitID, MaxAdFormat.MREC, mInstance.getMyActivity() );
+        this.adView = adView;
 
         adView.setListener( new MaxAdViewAdListener()
         {
