@@ -1,6 +1,7 @@
 package com.galsavia.AdLovin;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -395,9 +396,9 @@ public class AdLovin extends galsaviaKrypt {
 
 
         // Give the banner the container's background color
-        int Bgcolor = 0;
+        int Bgcolor = Color.TRANSPARENT;
         // Only a ColorDrawable background gives a colour. With any other background, or none,
-        // Bgcolor stays 0, which is fully transparent ARGB.
+        // Bgcolor stays transparent.
         Drawable background = myLayout.getBackground();
 
         if ( background instanceof ColorDrawable ) {
