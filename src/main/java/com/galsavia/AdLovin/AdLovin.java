@@ -306,12 +306,7 @@ public class AdLovin extends galsaviaKrypt {
     {
         // Each call creates a new banner view and adds it to the given layout. A view added by an
         // earlier call is destroyed and taken out of its layout, so it stops loading and refreshing.
-        if ( this.bannerAdView != null )
-        {
-            this.bannerAdView.destroy();
-            ViewGroup oldLayout = (ViewGroup) this.bannerAdView.getParent();
-            if ( oldLayout != null ) oldLayout.removeView( this.bannerAdView );
-        }
+        DestroyAndRemove( this.bannerAdView );
         // The listener reads this local, not the field, so its callbacks touch only its own view.
         final MaxAdView bannerAdView = new MaxAdView( BannerUnitID, mInstance.getMyActivity() );
         this.bannerAdView = bannerAdView;
@@ -432,16 +427,23 @@ public class AdLovin extends galsaviaKrypt {
     }
     private MaxAdView adView;
 
+    /** Destroys a view that an earlier load made, if any, and takes it out of its layout, if it is still in one. */
+    private static void DestroyAndRemove(MaxAdView oldAdView)
+    {
+        if ( oldAdView == null )
+        {
+            return;
+        }
+        oldAdView.destroy();
+        ViewGroup oldLayout = (ViewGroup) oldAdView.getParent();
+        if ( oldLayout != null ) oldLayout.removeView( oldAdView );
+    }
+
     public void LoadMrecAd(FrameLayout mLayout)
     {
 
         // As with the banner, a view added by an earlier call is destroyed and taken out of its layout.
-        if ( this.adView != null )
-        {
-            this.adView.destroy();
-            ViewGroup oldLayout = (ViewGroup) this.adView.getParent();
-            if ( oldLayout != null ) oldLayout.removeView( this.adView );
-        }
+        DestroyAndRemove( this.adView );
         // The MREC format is passed explicitly; without it MaxAdView would use the banner format.
         final MaxAdView adView = new MaxAdView( MRECUnitID, MaxAdFormat.MREC, mInstance.getMyActivity() );
         this.adView = adView;
